@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's client class. */
+public final class class_310
+{
+}
