@@ -2,6 +2,7 @@ package com.github.calberex.hupdater.internal;
 
 import static org.junit.Assert.assertEquals;
 
+import com.github.calberex.hupdater.fabric.HupdaterFabric;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Vector;
@@ -33,8 +34,8 @@ public class UpdaterBootstrapTest implements UpdateListener
         UpdateService.getInstance().check("1.20", "", this);
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log));
-        UpdaterBootstrap.initialise("fabric");
-        UpdaterBootstrap.initialise("fabric");
+        new HupdaterFabric().onInitialize();
+        new HupdaterFabric().onInitialize();
         Thread.sleep(1000);
         assertEquals("hupdater 1.0.0 initialising (fabric / Minecraft 1.21.8)\n"
                      + "hupdater: version 1.1.0 is available for Minecraft 1.21.8\n",

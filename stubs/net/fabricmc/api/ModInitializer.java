@@ -1,0 +1,8 @@
+package net.fabricmc.api;
+
+/** Stand-in for Fabric Loader's main entrypoint. */
+public interface ModInitializer
+{
+    /** Runs at game start. */
+    void onInitialize();
+}
